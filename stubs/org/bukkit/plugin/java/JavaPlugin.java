@@ -21,7 +21,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
 
-    public final Map<String, Command> commands = new HashMap<>();
+    private final Map<String, Command> commands = new HashMap<>();
     public final List<Listener> listeners = new ArrayList<>();
     private Path configFile;
     private FileConfiguration config;
